@@ -1,0 +1,164 @@
+package com.jallatro.pay.util.update;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.CoreConnectionPNames;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONObject;
+
+/**
+ * 游戏版本更新
+ * 
+ */
+public class UpdateGame {
+
+	public static final String TAG = "UpdateGame";
+
+	protected static String updateSendUrl = "http://203.0.113.10:86/GameServer/game_upgrade";
+	public static Context acTnew;
+	private IShowUpgrade showUpgrade;
+	public static String apkUrl; // 下载地址
+
+	public UpdateGame(Context c) {
+		acTnew = c;
+		instance = this;
+		if (!thread.isAlive())
+			thread.start();
+	}
+
+	/**
+	 * 获取资源
+	 */
+	public static int getIdentifier(String name, String defType) {
+
+		int resId = acTnew.getResources().getIdentifier(name, defType,
+				acTnew.getPackageName());
+		return resId;
+	}
+
+	public void ReadDate(JSONObject json) {
+		exceJson(json);
+	}
+
+	public void exceJson(JSONObject json) {
+
+		boolean up;
+		try {
+			up = json.getBoolean("up");
+
+			if (!up) {
+				return;
+			}
+
+			String title = json.getString("title"); // 升级标题
+			String url = json.getString("url");
+			String type = json.getString("type");
+			String items = json.getString("items"); // 更新信息
+			String name = json.getString("name"); // 文件名
+			if (showUpgrade == null)
+				return;
+			try {
+				if (url.substring(url.lastIndexOf("/") + 1, url.length()) != null) {
+
+					showUpgrade.showUpgrade(up, url, type, title, items, url
+							.substring(url.lastIndexOf("/") + 1, url.length()));
+				} else
+					showUpgrade.showUpgrade(up, url, type, title, items, name);
+
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		} catch (Exception e) {
+		}
+
+	}
+
+	public void sendUrl(String url) {
+		HttpClient httpClient = new DefaultHttpClient();
+		/*
+		 * 连接超时
+		 */
+		httpClient.getParams().setParameter(
+				CoreConnectionPNames.CONNECTION_TIMEOUT, 10 * 1000);
+		/*
+		 * 请求超时
+		 */
+		httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT,
+				10 * 1000);
+		HttpGet httpGet = null;
+
+		try {
+
+			httpGet = new HttpGet(url);
+			HttpResponse response = httpClient.execute(httpGet);
+			HttpEntity as = response.getEntity();
+
+			if (as != null) {
+
+				String webContent = EntityUtils.toString(as);
+				try {
+					JSONObject json = new JSONObject(webContent);
+					ReadDate(json);
+				} catch (Exception e) {
+
+					e.printStackTrace();
+				}
+
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
+		}
+	}
+
+	public static UpdateGame instance;
+
+	public void setShowUpgrade(IShowUpgrade showUpgrade) {
+		this.showUpgrade = showUpgrade;
+	}
+
+	Thread thread = new Thread(new Runnable() {
+
+		@Override
+		public void run() {
+			if (Build.VERSION.SDK_INT > 8)
+				sendUrl(updateSendUrl);
+		}
+	});
+
+	public void updateDownLoad(String url, final String title, final String name) {
+		apkUrl = url;
+		try {
+			new Thread(new Runnable() {
+
+				@Override
+				public void run() {
+				}
+			}).start();
+
+			try {
+				new Handler().post(new Runnable() {
+
+					@Override
+					public void run() {
+					}
+				});
+
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+}

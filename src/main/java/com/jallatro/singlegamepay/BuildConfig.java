@@ -1,0 +1,5 @@
+package com.jallatro.singlegamepay;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
