@@ -1,0 +1,6 @@
+package com.nortetra.doAction.system;
+
+public interface INetworkErrorDo {
+
+	void doNetworkError(int messageId);
+}

@@ -1,0 +1,6 @@
+package com.nortetra.doAction.user;
+
+public interface ILoginMacDo {
+
+	void doLoginMac(long userId);
+}

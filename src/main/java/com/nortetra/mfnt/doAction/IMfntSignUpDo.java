@@ -1,0 +1,6 @@
+package com.nortetra.mfnt.doAction;
+
+public interface IMfntSignUpDo {
+
+	void doSignUp(int errno);
+}

@@ -1,0 +1,6 @@
+package com.nortetra.mfnt.doAction;
+
+public interface ISubmitPointDo {
+
+	void doSubmitPoint(boolean success);
+}

@@ -1,0 +1,47 @@
+package com.nortetra.mfnt.message;
+
+import com.nortetra.common.MessageConstant;
+import com.nortetra.io.IoBuffer;
+import com.nortetra.message.AbstractMessage;
+import com.nortetra.mfnt.pojo.MfntPoint;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 排行榜, 积分从高到低
+ */
+public class MfntGetRankList extends AbstractMessage {
+
+	private final int		matchId;
+
+	private final int		type;
+
+	private List<MfntPoint>	rankList	= new ArrayList<MfntPoint>();
+
+	public MfntGetRankList(int matchId, int type) {
+		super(MessageConstant.MFNT_GET_RANK_LIST);
+		this.matchId = matchId;
+		this.type = type;
+	}
+
+	@Override
+	public void decode(Map<String, Object> request) {
+		request.put("matchId", matchId);
+		request.put("type", type);
+	}
+
+	@Override
+	public void encode(IoBuffer buffer) {
+		for (int i = buffer.getShort(); i > 0; i--) {
+			MfntPoint point = new MfntPoint();
+			point.encode(buffer);
+			rankList.add(point);
+		}
+	}
+
+	public List<MfntPoint> getRankList() {
+		return rankList;
+	}
+}

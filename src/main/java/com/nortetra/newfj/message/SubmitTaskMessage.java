@@ -1,0 +1,45 @@
+package com.nortetra.newfj.message;
+
+import com.nortetra.common.MessageConstant;
+import com.nortetra.io.IoBuffer;
+import com.nortetra.message.AbstractMessage;
+import com.nortetra.pojo.task.TaskGift;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 提交任务完成, 回复错误码和奖励
+ */
+public class SubmitTaskMessage extends AbstractMessage {
+
+	private final int		taskId;
+
+	private int				errno;
+
+	private List<TaskGift>	rewardResponse;
+
+	public SubmitTaskMessage(int taskId) {
+		super(MessageConstant.SUBMIT_TASK);
+		this.taskId = taskId;
+	}
+
+	@Override
+	public void decode(Map<String, Object> request) {
+		request.put("taskId", taskId);
+	}
+
+	@Override
+	public void encode(IoBuffer buffer) {
+		errno = buffer.getInt();
+		rewardResponse = TaskGift.encodeList(buffer);
+	}
+
+	public int getErrno() {
+		return errno;
+	}
+
+	public List<TaskGift> getRewardResponse() {
+		return rewardResponse;
+	}
+}
