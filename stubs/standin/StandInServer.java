@@ -46,7 +46,8 @@ public class StandInServer {
 	private final Map<String, Object[]> sanxiao = new HashMap<String, Object[]>();
 	private final Set<String> submittedTasks = new HashSet<String>();
 
-	/** What the notify and report paths got, each as its fields. */
+	/** What the update, notify and report paths got: the update checks' paths, the others' fields. */
+	public final List<String> updateChecks = Collections.synchronizedList(new ArrayList<String>());
 	public final List<Map<String, String>> notifies = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 	public final List<Map<String, String>> reports = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 
@@ -82,6 +83,8 @@ public class StandInServer {
 		System.out.println("stand-in got " + path + " " + fields);
 		byte[] reply;
 		if (path.endsWith("game_upgrade")) {
+			updateChecks.add(path);
+			exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
 			reply = Files.readAllBytes(Paths.get("stubs/update.json"));
 		} else if (path.endsWith("notify")) {
 			String key = fields.get("amount") + fields.get("code") + fields.get("status") + fields.get("orderid")

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import com.nortetra.GameClient;
 import com.unity3d.player.UnityPlayer;
 
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -23,6 +24,13 @@ public class StandIn {
 		T reply = replies.poll(10, TimeUnit.SECONDS);
 		assertNotNull("no reply", reply);
 		return reply;
+	}
+
+	/** Waits until the list has an element at index, and returns it. */
+	public static <T> T nth(List<T> list, int index) throws InterruptedException {
+		for (int i = 0; i < 200 && list.size() <= index; i++)
+			Thread.sleep(50);
+		return list.get(index);
 	}
 
 	/** Waits for the message that UnitySendMessage sent to obj.method, and returns it. */

@@ -3,6 +3,7 @@ package com.jallatro.pay.util.update;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
+import android.widget.Toast;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -20,6 +21,9 @@ import org.json.JSONObject;
 public class UpdateGame {
 
 	public static final String TAG = "UpdateGame";
+
+	/** 设置时替换 updateSendUrl */
+	public static final String URL_PROPERTY = "update.url";
 
 	protected static String updateSendUrl = "http://203.0.113.10:86/GameServer/game_upgrade";
 	public static Context acTnew;
@@ -130,7 +134,7 @@ public class UpdateGame {
 		@Override
 		public void run() {
 			if (Build.VERSION.SDK_INT > 8)
-				sendUrl(updateSendUrl);
+				sendUrl(System.getProperty(URL_PROPERTY, updateSendUrl));
 		}
 	});
 
@@ -141,6 +145,7 @@ public class UpdateGame {
 
 				@Override
 				public void run() {
+					DownLoadUtil.getInstance().downLoadAPK(new TgGameBean(url, title, ""), acTnew);
 				}
 			}).start();
 
@@ -149,6 +154,7 @@ public class UpdateGame {
 
 					@Override
 					public void run() {
+						Toast.makeText(acTnew, name + " 开始下载", Toast.LENGTH_LONG).show();
 					}
 				});
 

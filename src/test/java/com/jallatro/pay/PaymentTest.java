@@ -1,0 +1,81 @@
+package com.jallatro.pay;
+
+import static org.junit.Assert.*;
+import static standin.StandIn.next;
+import static standin.StandIn.nth;
+
+import android.app.Activity;
+
+import com.jallatro.client.MessageManager;
+import com.jallatro.pay.util.PubUtils;
+import com.unicom.dcLoader.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import standin.StandIn;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+
+	private final BlockingQueue<String> results = new LinkedBlockingQueue<String>();
+	private final PayCallback callback = (requestId, state, msg) -> results.add(requestId + "|" + state + "|" + msg);
+	private StandInServer server;
+	private Activity activity;
+
+	@Before
+	public void start() throws Exception {
+		server = StandIn.start();
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+	}
+
+	@Test
+	public void paysThroughTheUnicomChannelAndNotifies() throws Exception {
+		Payment payment = Payment.getInstance(activity, -1);
+		int notified = server.notifies.size();
+		payment.pay(7, 200, "gold", "order7", callback);
+		assertEquals("7|2|订购失败", next(results));
+		Map<String, String> notify = nth(server.notifies, notified);
+		assertEquals("-1", notify.get("status"));
+		assertEquals("140901", notify.get("code"));
+		assertEquals("200", notify.get("amount"));
+		assertEquals("1001", notify.get("userid"));
+		assertTrue(notify.get("orderid").startsWith("order7_"));
+		assertEquals("true", notify.get("keyChecks"));
+
+		Utils.getInstances().setAnswer(1);
+		try {
+			payment.pay(8, 600, "diamond", "order8", callback);
+		} finally {
+			Utils.getInstances().setAnswer(2);
+		}
+		assertEquals("8|0|订购成功", next(results));
+		assertEquals("2", nth(server.notifies, notified + 1).get("status"));
+		assertEquals("true", server.notifies.get(notified + 1).get("keyChecks"));
+
+		int calls = Utils.getInstances().payCodes.size();
+		payment.pay(9, 100, "gold", "order9", callback);
+		assertEquals("9|2|计费代码获取失败！", next(results));
+		assertEquals(calls, Utils.getInstances().payCodes.size());
+	}
+
+	@Test
+	public void reportsEventsWithTheGameAndDevice() throws Exception {
+		int reported = server.reports.size();
+		MessageManager.getInstance().init(activity, 1043, "1001");
+		MessageManager.getInstance().postMsg("level", "3", "gold", "1");
+		Map<String, String> report = nth(server.reports, reported);
+		assertEquals("{gameid=1043, appid=1001, deviceid=" + PubUtils.getImei(activity)
+				+ ", event=level, subevent=3, param=gold, sucflag=1}", report.toString());
+		MessageManager.getInstance().postMsg("tuichu", "");
+		assertEquals("tuichu", nth(server.reports, reported + 1).get("event"));
+	}
+}
