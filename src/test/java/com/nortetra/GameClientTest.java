@@ -74,7 +74,8 @@ public class GameClientTest {
 	@Test
 	public void aReplyWithoutItsCallbackDoesNotStopTheClient() throws Exception {
 		GetTaskListMessageAction.getInstance().setDoAction(null);
-		assertThrows(NoInitDoActionException.class, () -> GetTaskListMessageAction.getInstance().doAction(new GetTaskListMessage()));
+		assertEquals("no doAction set for GetTaskListMessage", assertThrows(NoInitDoActionException.class,
+				() -> GetTaskListMessageAction.getInstance().doAction(new GetTaskListMessage())).getMessage());
 		client.send(new GetTaskListMessage());
 		client.callBack_LoginMac(userId -> replies.add(userId));
 		client.loginMac();

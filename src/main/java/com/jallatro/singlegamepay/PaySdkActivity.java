@@ -735,8 +735,8 @@ public class PaySdkActivity extends UnityPlayerActivity {
 			}
 			
 		});
-			//发送获取签到信息消息
-			MfntManager.getInstance(this).mfntGetSignUpInfo();
+			//发送登陆消息
+			MfntManager.getInstance(this).login();
 			return 0;
 		}
 		
@@ -1028,15 +1028,16 @@ public int getSet(String info,String UnityCallBackGameObjectName,
 	
 	
 	/**
-	 * Sends a fixed result string to PayManager.purchaseCallBack. The arguments do not change what
-	 * is sent, and no PayRunnable is started.
+	 * 支付: 结果以 "state|msg" 回调给 unity3D
 	 */
 	public int showPaySDK(String UnityCallBackGameObjectName,
 			final String UnityCallBackGameObjectMethodName, String xo, int rmb,
 			String productType) {
 
 		// 交易返回
-		UnityPlayer.UnitySendMessage("PayManager", "purchaseCallBack", "0|AlipayPlugInitResult.plugInitFail");
+		mUnityCallBackGameObjectName = UnityCallBackGameObjectName;
+		mUnityCallBackGameObjectMethodName = UnityCallBackGameObjectMethodName;
+		mHandler.post(new PayRunnable(this, rmb, productType, xo));
 		return 0;
 	}
 	

@@ -3,7 +3,6 @@ package com.nortetra.mfnt.action;
 import com.nortetra.action.AbstractAction;
 import com.nortetra.exception.NoInitDoActionException;
 import com.nortetra.mfnt.doAction.IGetSignUpInfoDo;
-import com.nortetra.mfnt.message.MfntGetRankList;
 import com.nortetra.mfnt.message.MfntGetSignUpInfo;
 
 /**
@@ -53,7 +52,7 @@ public class MfntGetSignUpInfoAction extends AbstractAction<MfntGetSignUpInfo> {
 	@Override
 	public void doAction(MfntGetSignUpInfo message) throws NoInitDoActionException {
 		if (doAction == null)
-			throw new NoInitDoActionException(MfntGetRankList.class);
+			throw new NoInitDoActionException(MfntGetSignUpInfo.class);
 
 		doAction.doGetSignUpInfo(message.getMonthDays(), message.getSignUpInfo());
 	}

@@ -3,7 +3,6 @@ package com.nortetra.mfnt.action;
 import com.nortetra.action.AbstractAction;
 import com.nortetra.exception.NoInitDoActionException;
 import com.nortetra.mfnt.doAction.IMfntSignUpDo;
-import com.nortetra.mfnt.message.MfntGetRankList;
 import com.nortetra.mfnt.message.MfntSignUpMessage;
 
 /**
@@ -53,7 +52,7 @@ public class MfntSignUpAction extends AbstractAction<MfntSignUpMessage> {
 	@Override
 	public void doAction(MfntSignUpMessage message) throws NoInitDoActionException {
 		if (doAction == null)
-			throw new NoInitDoActionException(MfntGetRankList.class);
+			throw new NoInitDoActionException(MfntSignUpMessage.class);
 
 		doAction.doSignUp(message.getErrno());
 	}

@@ -2,7 +2,6 @@ package com.nortetra.newfj.action;
 
 import com.nortetra.action.AbstractAction;
 import com.nortetra.exception.NoInitDoActionException;
-import com.nortetra.mfnt.message.MfntGetPoint;
 import com.nortetra.newfj.doAction.IGetTaskListDo;
 import com.nortetra.newfj.message.GetTaskListMessage;
 
@@ -56,7 +55,7 @@ public class GetTaskListMessageAction extends AbstractAction<GetTaskListMessage>
 	{
 		if (doAction == null)
 		{
-			throw new NoInitDoActionException(MfntGetPoint.class);
+			throw new NoInitDoActionException(GetTaskListMessage.class);
 		}
 
 		doAction.doGetTaskList(message.getResponse());

@@ -2,7 +2,6 @@ package com.nortetra.newfj.action;
 
 import com.nortetra.action.AbstractAction;
 import com.nortetra.exception.NoInitDoActionException;
-import com.nortetra.mfnt.message.MfntGetPoint;
 import com.nortetra.newfj.doAction.ISubmitTaskDo;
 import com.nortetra.newfj.message.SubmitTaskMessage;
 
@@ -55,7 +54,7 @@ public class SubmitTaskMessageAction extends AbstractAction<SubmitTaskMessage>
 	{
 		if (doAction == null)
 		{
-			throw new NoInitDoActionException(MfntGetPoint.class);
+			throw new NoInitDoActionException(SubmitTaskMessage.class);
 		}
 		
 		doAction.doSubmitTask(message.getErrno(), message.getRewardResponse());
