@@ -6,6 +6,7 @@ import com.nortetra.GameClient;
 import com.unity3d.player.UnityPlayer;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -31,6 +32,20 @@ public class StandIn {
 		for (int i = 0; i < 200 && list.size() <= index; i++)
 			Thread.sleep(50);
 		return list.get(index);
+	}
+
+	/** Waits for the fields, got from index from on, whose key starts with the prefix, and returns them. */
+	public static Map<String, String> got(List<Map<String, String>> list, int from, String key, String prefix)
+			throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			synchronized (list) {
+				for (Map<String, String> fields : list.subList(Math.min(from, list.size()), list.size()))
+					if (String.valueOf(fields.get(key)).startsWith(prefix))
+						return fields;
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("nothing got with " + key + "=" + prefix);
 	}
 
 	/** Waits for the message that UnitySendMessage sent to obj.method, and returns it. */

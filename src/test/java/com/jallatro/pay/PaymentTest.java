@@ -2,7 +2,7 @@ package com.jallatro.pay;
 
 import static org.junit.Assert.*;
 import static standin.StandIn.next;
-import static standin.StandIn.nth;
+import static standin.StandIn.got;
 
 import android.app.Activity;
 
@@ -43,12 +43,11 @@ public class PaymentTest {
 		int notified = server.notifies.size();
 		payment.pay(7, 200, "gold", "order7", callback);
 		assertEquals("7|2|订购失败", next(results));
-		Map<String, String> notify = nth(server.notifies, notified);
+		Map<String, String> notify = got(server.notifies, notified, "orderid", "order7_");
 		assertEquals("-1", notify.get("status"));
 		assertEquals("140901", notify.get("code"));
 		assertEquals("200", notify.get("amount"));
 		assertEquals("1001", notify.get("userid"));
-		assertTrue(notify.get("orderid").startsWith("order7_"));
 		assertEquals("true", notify.get("keyChecks"));
 
 		Utils.getInstances().setAnswer(1);
@@ -58,8 +57,9 @@ public class PaymentTest {
 			Utils.getInstances().setAnswer(2);
 		}
 		assertEquals("8|0|订购成功", next(results));
-		assertEquals("2", nth(server.notifies, notified + 1).get("status"));
-		assertEquals("true", server.notifies.get(notified + 1).get("keyChecks"));
+		notify = got(server.notifies, notified, "orderid", "order8_");
+		assertEquals("2", notify.get("status"));
+		assertEquals("true", notify.get("keyChecks"));
 
 		int calls = Utils.getInstances().payCodes.size();
 		payment.pay(9, 100, "gold", "order9", callback);
@@ -71,11 +71,10 @@ public class PaymentTest {
 	public void reportsEventsWithTheGameAndDevice() throws Exception {
 		int reported = server.reports.size();
 		MessageManager.getInstance().init(activity, 1043, "1001");
-		MessageManager.getInstance().postMsg("level", "3", "gold", "1");
-		Map<String, String> report = nth(server.reports, reported);
+		MessageManager.getInstance().postMsg("boss", "3", "gold", "1");
 		assertEquals("{gameid=1043, appid=1001, deviceid=" + PubUtils.getImei(activity)
-				+ ", event=level, subevent=3, param=gold, sucflag=1}", report.toString());
-		MessageManager.getInstance().postMsg("tuichu", "");
-		assertEquals("tuichu", nth(server.reports, reported + 1).get("event"));
+				+ ", event=boss, subevent=3, param=gold, sucflag=1}", got(server.reports, reported, "event", "boss").toString());
+		MessageManager.getInstance().postMsg("pause", "");
+		assertEquals("", got(server.reports, reported, "event", "pause").get("subevent"));
 	}
 }

@@ -79,34 +79,34 @@ public class MfntManagerTest {
 		client.callBack_LoginMac(userId -> replies.add(userId));
 		manager.login();
 		long low = (Long) next(replies);
-		manager.mfntSubmitPointBoss(0, 100, "boss1");
+		manager.mfntSubmitPointLove(0, 100, "love1");
 		assertEquals(true, next(replies));
-		manager.mfntSubmitPointLove(0, 900, "love");
+		manager.mfntSubmitPointBoss(0, 900, "boss");
 		assertEquals(true, next(replies));
 
 		client.setInfo("mac-" + System.nanoTime(), 1043, 1000);
 		manager.login();
 		long high = (Long) next(replies);
-		manager.mfntSubmitPointBoss(0, 1000000, "boss2");
+		manager.mfntSubmitPointLove(0, 1000000, "love2");
 		assertEquals(true, next(replies));
 
 		client.callBack_mfntGetRankList(points -> replies.add(points));
-		manager.mfntGetRankListBoss(0);
+		manager.mfntGetRankListLove(0);
 		List<MfntPoint> rank = (List<MfntPoint>) next(replies);
 		assertEquals(high, rank.get(0).getUserId());
 		assertEquals(1000000, rank.get(0).getDistance());
 		int lowAt = 0;
 		while (rank.get(lowAt).getUserId() != low)
 			lowAt++;
-		assertEquals("boss1", rank.get(lowAt).getBossId());
+		assertEquals("love1", rank.get(lowAt).getBossId());
 		assertEquals(100, rank.get(lowAt).getDistance());
 		for (int i = 1; i < rank.size(); i++)
 			assertTrue(rank.get(i - 1).getDistance() >= rank.get(i).getDistance());
 
 		client.callBack_mfntGetPoint(point -> replies.add(point));
-		manager.mfntGetPointBoss(0);
+		manager.mfntGetPointLove(0);
 		MfntPoint own = (MfntPoint) next(replies);
 		assertEquals(high, own.getUserId());
-		assertEquals("boss2", own.getBossId());
+		assertEquals("love2", own.getBossId());
 	}
 }

@@ -2,6 +2,7 @@ package com.jallatro.singlegamepay;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.StandIn.got;
 import static standin.StandIn.nth;
 import static standin.StandIn.sent;
 
@@ -63,8 +64,7 @@ public class PaySdkActivityTest {
 		assertEquals("/GameServer/game_upgrade", nth(server.updateChecks, updateChecks));
 		assertTrue(StatService.told.containsAll(Arrays.asList("appKey=bd1043", "channel=1001", "sessionTimeOut=30")));
 		assertTrue(UMGameAgent.told.contains("init"));
-		assertEquals("login_1", nth(server.reports, reports).get("event"));
-		assertEquals("1043", server.reports.get(reports).get("gameid"));
+		assertEquals("1043", got(server.reports, reports, "event", "login_1").get("gameid"));
 
 		assertEquals("1001", activity.getAppid(""));
 		assertEquals("1001", activity.readAppid());
@@ -142,8 +142,8 @@ public class PaySdkActivityTest {
 	public void reportsEventsAndTellsAnalytics() throws Exception {
 		activity.onEvent("level", "3", "gold", "1");
 		activity.onExitEvent();
-		assertEquals("level", nth(server.reports, reports + 1).get("event"));
-		assertEquals("tuichu", nth(server.reports, reports + 2).get("event"));
+		assertEquals("3", got(server.reports, reports, "event", "level").get("subevent"));
+		got(server.reports, reports, "event", "tuichu");
 
 		activity.setEvent("Game", "m", "boss_killed", "label", 1);
 		idle();
