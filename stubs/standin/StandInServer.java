@@ -7,12 +7,7 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
+import java.io.*;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -21,15 +16,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Properties;
-import java.util.Set;
+import java.util.*;
 
 public class StandInServer {
 
@@ -38,18 +25,18 @@ public class StandInServer {
 	private final HttpServer http;
 
 	// game server state
-	private final Map<String, Long> users = new HashMap<String, Long>();
-	private final Map<Long, String> nickNames = new HashMap<Long, String>();
-	private final Map<Integer, Map<Long, Object[]>> boards = new HashMap<Integer, Map<Long, Object[]>>();
-	private final Map<Long, Object[]> signUps = new HashMap<Long, Object[]>();
-	private final Set<String> redeemed = new HashSet<String>();
-	private final Map<String, Object[]> sanxiao = new HashMap<String, Object[]>();
-	private final Set<String> submittedTasks = new HashSet<String>();
+	private final Map<String, Long> users = new HashMap<>();
+	private final Map<Long, String> nickNames = new HashMap<>();
+	private final Map<Integer, Map<Long, Object[]>> boards = new HashMap<>();
+	private final Map<Long, Object[]> signUps = new HashMap<>();
+	private final Set<String> redeemed = new HashSet<>();
+	private final Map<String, Object[]> sanxiao = new HashMap<>();
+	private final Set<String> submittedTasks = new HashSet<>();
 
-	/** What the update, notify and report paths got: the update checks' paths, the others' fields. */
-	public final List<String> updateChecks = Collections.synchronizedList(new ArrayList<String>());
-	public final List<Map<String, String>> notifies = Collections.synchronizedList(new ArrayList<Map<String, String>>());
-	public final List<Map<String, String>> reports = Collections.synchronizedList(new ArrayList<Map<String, String>>());
+	/** What the update, notify and report paths got, as fields. */
+	public final List<Map<String, String>> updateChecks = Collections.synchronizedList(new ArrayList<>());
+	public final List<Map<String, String>> notifies = Collections.synchronizedList(new ArrayList<>());
+	public final List<Map<String, String>> reports = Collections.synchronizedList(new ArrayList<>());
 
 	private StandInServer(int port) throws IOException {
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -83,7 +70,8 @@ public class StandInServer {
 		System.out.println("stand-in got " + path + " " + fields);
 		byte[] reply;
 		if (path.endsWith("game_upgrade")) {
-			updateChecks.add(path);
+			fields.put("path", path);
+			updateChecks.add(fields);
 			exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
 			reply = Files.readAllBytes(Paths.get("stubs/update.json"));
 		} else if (path.endsWith("notify")) {
@@ -115,7 +103,7 @@ public class StandInServer {
 			users.put(mac, user);
 		}
 		int type = fields.containsKey("type") ? Integer.parseInt(fields.get("type")) : 0;
-		Map<Long, Object[]> board = boards.computeIfAbsent(type, t -> new HashMap<Long, Object[]>());
+		Map<Long, Object[]> board = boards.computeIfAbsent(type, t -> new HashMap<>());
 		String today = LocalDate.now().toString();
 		switch (Integer.parseInt(fields.get("id"))) {
 		case 2: // LOGIN_MAC
@@ -249,7 +237,7 @@ public class StandInServer {
 	}
 
 	private static Map<String, String> parse(String form) {
-		Map<String, String> fields = new LinkedHashMap<String, String>();
+		Map<String, String> fields = new LinkedHashMap<>();
 		for (String pair : form.split("&")) {
 			int eq = pair.indexOf('=');
 			if (eq > 0)

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class MobileAgent {
 
-	public static final List<String> told = Collections.synchronizedList(new ArrayList<String>());
+	public static final List<String> told = Collections.synchronizedList(new ArrayList<>());
 
 	public static void onPause(Context context) {
 		System.out.println("MobileAgent onPause");

@@ -27,13 +27,6 @@ public class StandIn {
 		return reply;
 	}
 
-	/** Waits until the list has an element at index, and returns it. */
-	public static <T> T nth(List<T> list, int index) throws InterruptedException {
-		for (int i = 0; i < 200 && list.size() <= index; i++)
-			Thread.sleep(50);
-		return list.get(index);
-	}
-
 	/** Waits for the fields, got from index from on, whose key starts with the prefix, and returns them. */
 	public static Map<String, String> got(List<Map<String, String>> list, int from, String key, String prefix)
 			throws InterruptedException {

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class StatService {
 
-	public static final List<String> told = Collections.synchronizedList(new ArrayList<String>());
+	public static final List<String> told = Collections.synchronizedList(new ArrayList<>());
 
 	private static void tell(String what) {
 		System.out.println("StatService " + what);

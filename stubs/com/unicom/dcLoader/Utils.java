@@ -17,7 +17,7 @@ public class Utils {
 
 	private static final Utils instance = new Utils();
 
-	public final List<String> payCodes = Collections.synchronizedList(new ArrayList<String>());
+	public final List<String> payCodes = Collections.synchronizedList(new ArrayList<>());
 
 	private int answer = 2;
 

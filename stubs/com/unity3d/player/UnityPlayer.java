@@ -8,7 +8,7 @@ import java.util.List;
 
 public class UnityPlayer {
 
-	public static final List<String> sent = Collections.synchronizedList(new ArrayList<String>());
+	public static final List<String> sent = Collections.synchronizedList(new ArrayList<>());
 
 	public static void UnitySendMessage(String obj, String method, String msg) {
 		String line = obj + "." + method + ": " + msg;

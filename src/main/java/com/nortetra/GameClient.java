@@ -50,43 +50,25 @@ import java.util.Map;
  */
 public class GameClient {
 
-	/**
-	 * 设置时替换 init 收到的服务器地址
-	 */
+	/** 设置时替换 init 收到的服务器地址 */
 	public static final String	URL_PROPERTY	= "gameserver.url";
-
 	private static final int	TIMEOUT			= 10000;
 
 	private static GameClient	self;
-
 	private String				url;
-
 	private String				mac;
-
 	private int					gameId;
-
 	private int					channelId;
-
 	private long				userId;
-
 	private INetworkErrorDo		networkErrorDo;
-
 	private IDroppedDo			droppedDo;
-
 	private ILoginMacDo			loginMacDo;
-
 	private ICompleteInfoDo		completeInfoDo;
-
 	private IExchangeDo			exchangeDo;
-
 	private IGetPointDo			getPointDo;
-
 	private IGetRankListDo		getRankListDo;
-
 	private ISubmitPointDo		submitPointDo;
-
 	private ActivityDao			activityDao;
-
 	private SXSignUpDo			sxSignUpDo;
 
 	private GameClient() {
@@ -98,9 +80,7 @@ public class GameClient {
 		return self;
 	}
 
-	/**
-	 * 设置服务器地址; 有 context 而没有 setInfo 时, MAC 取设备的
-	 */
+	/** 设置服务器地址; 有 context 而没有 setInfo 时, MAC 取设备的 */
 	public GameClient init(String url, Context context) {
 		this.url = System.getProperty(URL_PROPERTY, url);
 		if (context != null && mac == null) {
@@ -110,9 +90,7 @@ public class GameClient {
 		return this;
 	}
 
-	/**
-	 * 每个请求都带的身份
-	 */
+	/** 每个请求都带的身份 */
 	public void setInfo(String mac, int gameId, int channelId) {
 		this.mac = mac;
 		this.gameId = gameId;
@@ -212,9 +190,7 @@ public class GameClient {
 		send(new ActivityListMessage(mac, zhebie, gameId, gameVersion));
 	}
 
-	/**
-	 * 发送一个消息, 不阻塞调用者
-	 */
+	/** 发送一个消息, 不阻塞调用者 */
 	public void send(final AbstractMessage message) {
 		new Thread(new Runnable() {
 			@Override

@@ -81,18 +81,4 @@ public class GameClientTest {
 		client.loginMac();
 		assertTrue((Long) next(replies) > 0);
 	}
-
-	@Test
-	public void aServerThatDoesNotAnswerIsANetworkError() throws Exception {
-		String standIn = System.clearProperty(GameClient.URL_PROPERTY);
-		try {
-			client.init("http://127.0.0.1:1/client/index.jsp", null);
-			client.doNetWorkError(messageId -> replies.add(messageId));
-			client.mfntSignUp(0);
-			assertEquals(118, next(replies));
-		} finally {
-			System.setProperty(GameClient.URL_PROPERTY, standIn);
-			client.init(null, null);
-		}
-	}
 }

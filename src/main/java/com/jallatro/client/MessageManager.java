@@ -6,9 +6,7 @@ import com.jallatro.pay.PaySettings;
 import com.jallatro.pay.util.HttpConnect;
 import com.jallatro.pay.util.PubUtils;
 
-/**
- * 事件上报: 每个事件和游戏 id, appid, 设备 id 一起, 在后台线程发往设置的上报地址
- */
+/** 事件上报: 每个事件和游戏 id, appid, 设备 id 一起, 在后台线程发往设置的上报地址 */
 public class MessageManager {
 
 	private static MessageManager	self;

@@ -9,9 +9,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.Properties;
 
-/**
- * 支付设置, 读自 assets/pay.properties. 联通商品写作 unicom.product.[分].[商品键]=[计费代码],[商品名]
- */
+/** 支付设置, 读自 assets/pay.properties. 联通商品写作 unicom.product.[分].[商品键]=[计费代码],[商品名] */
 public class PaySettings {
 
 	private static PaySettings	loaded;
@@ -38,9 +36,7 @@ public class PaySettings {
 		return properties.getProperty("gameid");
 	}
 
-	/**
-	 * 百度统计的 key, 没有设置时为 null
-	 */
+	/** 百度统计的 key, 没有设置时为 null */
 	public String getBaiduKey() {
 		String key = properties.getProperty("baidu.key", "");
 		return key.isEmpty() ? null : key;

@@ -5,9 +5,7 @@ import android.app.ProgressDialog;
 
 import com.jallatro.pay.d.UnicomWoPay;
 
-/**
- * 支付入口: 读取支付设置, 订单交给联通沃支付渠道
- */
+/** 支付入口: 读取支付设置, 订单交给联通沃支付渠道 */
 public class Payment {
 
 	/** 已读取的支付设置 */
@@ -27,9 +25,7 @@ public class Payment {
 		channel = new UnicomWoPay(activity, this);
 	}
 
-	/**
-	 * 同一个 Activity 得到同一个 Payment
-	 */
+	/** 同一个 Activity 得到同一个 Payment */
 	public static Payment getInstance(Activity activity, int ctOpenPayType) {
 		if (self == null || self.activity != activity)
 			self = new Payment(activity);

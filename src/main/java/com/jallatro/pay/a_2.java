@@ -2,9 +2,7 @@ package com.jallatro.pay;
 
 import android.app.Activity;
 
-/**
- * 支付渠道的基类, 保存当前订单的值
- */
+/** 支付渠道的基类, 保存当前订单的值 */
 public abstract class a_2 {
 
 	/** 支付入口 */

@@ -3,9 +3,7 @@ package com.nortetra.io;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
-/**
- * 服务器回复的读取缓冲: 数字为大端序, 字符串为两字节长度加 UTF-8 字节.
- */
+/** 服务器回复的读取缓冲: 数字为大端序, 字符串为两字节长度加 UTF-8 字节. */
 public class IoBuffer {
 
 	private final ByteBuffer	buffer;

@@ -3,22 +3,25 @@ package com.jallatro.singlegamepay;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.StandIn.got;
-import static standin.StandIn.nth;
 import static standin.StandIn.sent;
 
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import com.baidu.mobstat.StatService;
 import com.chinaMobile.MobileAgent;
+import com.jallatro.pay.util.PubUtils;
 import com.umeng.analytics.game.UMGameAgent;
 import com.unicom.dcLoader.Utils;
 import com.unity3d.player.UnityPlayer;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Map;
 
 import standin.StandIn;
 import standin.StandInServer;
@@ -61,7 +65,7 @@ public class PaySdkActivityTest {
 	@Test
 	public void startsPaymentUpdateAnalyticsAndTheLoginEvent() throws Exception {
 		assertNotNull(PaySdkActivity.payment);
-		assertEquals("/GameServer/game_upgrade", nth(server.updateChecks, updateChecks));
+		got(server.updateChecks, updateChecks, "path", "/GameServer/game_upgrade");
 		assertTrue(StatService.told.containsAll(Arrays.asList("appKey=bd1043", "channel=1001", "sessionTimeOut=30")));
 		assertTrue(UMGameAgent.told.contains("init"));
 		assertEquals("1043", got(server.reports, reports, "event", "login_1").get("gameid"));
@@ -80,23 +84,32 @@ public class PaySdkActivityTest {
 	}
 
 	@Test
-	public void paysAndSendsTheResultToUnity() throws Exception {
-		activity.showPaySDK("Shop", "onPay", "order1", 200, "gold");
+	public void paysNotifiesAndSendsTheResultToUnity() throws Exception {
+		int notified = server.notifies.size();
+		activity.showPaySDK("Shop", "onPay", "sdk1", 200, "gold");
 		idle();
 		assertEquals("2|订购失败", sent("Shop.onPay"));
+		Map<String, String> notify = got(server.notifies, notified, "orderid", "sdk1_");
+		assertEquals("{amount=200, code=140901, status=-1, userid=1001, appid=1001, toicp=1001, keyChecks=true}",
+				notify.toString().replaceAll("orderid=sdk1_\\d+, |imei=.*?, |memo=.*?, |versionCode=.*?, |key=.*?, ", ""));
 
 		Utils.getInstances().setAnswer(1);
 		try {
-			activity.showPaySDK("Shop", "onPay", "order2", 600, "diamond");
+			activity.showPaySDK("Shop", "onPay", "sdk2", 600, "diamond");
 			idle();
 		} finally {
 			Utils.getInstances().setAnswer(2);
 		}
 		assertEquals("0|订购成功", sent("Shop.onPay"));
+		notify = got(server.notifies, notified, "orderid", "sdk2_");
+		assertEquals("2", notify.get("status"));
+		assertEquals("true", notify.get("keyChecks"));
 
-		activity.showPaySDK("Shop", "onPay", "order3", 1, "gold");
+		int calls = Utils.getInstances().payCodes.size();
+		activity.showPaySDK("Shop", "onPay", "sdk3", 1, "gold");
 		idle();
 		assertEquals("2|计费代码获取失败！", sent("Shop.onPay"));
+		assertEquals(calls, Utils.getInstances().payCodes.size());
 	}
 
 	@Test
@@ -106,13 +119,30 @@ public class PaySdkActivityTest {
 		assertEquals("true|http://127.0.0.1:18086/download/game-1.2.0.apk|1|新版本 1.2.0|新关卡|game-1.2.0.apk",
 				sent("Game.onUpdate"));
 
+		activity.uGame.exceJson(new JSONObject("{\"up\":false,\"title\":\"t\",\"url\":\"u\",\"type\":\"1\",\"items\":\"i\",\"name\":\"n\"}"));
+		assertFalse(UnityPlayer.sent.toString().contains("Game.onUpdate: false"));
+
+		SharedPreferences preferences = activity.getSharedPreferences("downloadcomplete", 0);
 		activity.downLoadUrl("http://127.0.0.1:18086/game.apk", "game", "Gold Rush");
-		DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-		for (int i = 0; i < 200 && shadowOf(manager).getRequestCount() == 0; i++)
+		for (int i = 0; i < 200 && !preferences.contains("apkurl"); i++)
 			Thread.sleep(50);
-		assertEquals(1, shadowOf(manager).getRequestCount());
+		long id = preferences.getLong("refernece", -1);
+		DownloadManager.Request request = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id);
+		assertEquals("http://127.0.0.1:18086/game.apk", shadowOf(request).getUri().toString());
+		assertEquals("game", shadowOf(request).getTitle().toString());
+		assertEquals("http://127.0.0.1:18086/game.apk", preferences.getString("apkurl", null));
+		assertEquals("", preferences.getString("adid", null));
 		idle();
 		assertEquals("Gold Rush 开始下载", ShadowToast.getTextOfLatestToast());
+
+		activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id + 1));
+		idle();
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+		idle();
+		Intent install = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals("application/vnd.android.package-archive", install.getType());
 	}
 
 	@Test
@@ -142,7 +172,8 @@ public class PaySdkActivityTest {
 	public void reportsEventsAndTellsAnalytics() throws Exception {
 		activity.onEvent("level", "3", "gold", "1");
 		activity.onExitEvent();
-		assertEquals("3", got(server.reports, reports, "event", "level").get("subevent"));
+		assertEquals("{gameid=1043, appid=1001, deviceid=" + PubUtils.getImei(activity) + ", event=level, subevent=3, param=gold, sucflag=1}",
+				got(server.reports, reports, "event", "level").toString());
 		got(server.reports, reports, "event", "tuichu");
 
 		activity.setEvent("Game", "m", "boss_killed", "label", 1);
@@ -167,6 +198,8 @@ public class PaySdkActivityTest {
 		assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
 		activity.subExchangeCode(code, "Game", "onCode", "onFail");
 		assertEquals("2|兑换码已使用|[]", sent("Game.onCode"));
+		activity.subExchangeCode("", "Game", "onCode", "onFail");
+		assertEquals("1|兑换码不存在|[]", sent("Game.onCode"));
 
 		activity.sign("Game", "onSign", "onFail");
 		assertEquals("0", sent("Game.onSign"));

@@ -4,9 +4,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/**
- * 一次 GET 请求
- */
+/** 一次 GET 请求 */
 public class HttpConnect {
 
 	private final String	url;
@@ -15,9 +13,7 @@ public class HttpConnect {
 		this.url = url;
 	}
 
-	/**
-	 * @return 回复内容, 失败时为 null
-	 */
+	/** @return 回复内容, 失败时为 null */
 	public String Connect() {
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();

@@ -14,9 +14,7 @@ import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-/**
- * 支付用的公共方法
- */
+/** 支付用的公共方法 */
 public class PubUtils {
 
 	/** getIMSI 的卡类型 */
@@ -29,9 +27,7 @@ public class PubUtils {
 		return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 	}
 
-	/**
-	 * @return 设备 id, 取不到时为 ""
-	 */
+	/** @return 设备 id, 取不到时为 "" */
 	public static String getImei(Context context) {
 		try {
 			String imei = telephony(context).getDeviceId();
@@ -41,9 +37,7 @@ public class PubUtils {
 		}
 	}
 
-	/**
-	 * SIM 卡运营商 (MCC+MNC) 的卡类型: 移动, 联通, 电信或无卡
-	 */
+	/** SIM 卡运营商 (MCC+MNC) 的卡类型: 移动, 联通, 电信或无卡 */
 	public static int getIMSI(Context context) {
 		String operator = telephony(context).getSimOperator();
 		if (operator == null)
@@ -84,9 +78,7 @@ public class PubUtils {
 		}
 	}
 
-	/**
-	 * @return 不是数字时为 0
-	 */
+	/** @return 不是数字时为 0 */
 	public static int parseInt(String value) {
 		try {
 			return Integer.parseInt(value);
@@ -95,9 +87,7 @@ public class PubUtils {
 		}
 	}
 
-	/**
-	 * @return 不是 JSON 时为 null
-	 */
+	/** @return 不是 JSON 时为 null */
 	public static JSONObject parseJson(String content) {
 		try {
 			return new JSONObject(content);
@@ -107,9 +97,7 @@ public class PubUtils {
 		}
 	}
 
-	/**
-	 * @return 小写十六进制的 MD5
-	 */
+	/** @return 小写十六进制的 MD5 */
 	public static String MD5(String text) {
 		try {
 			byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
@@ -127,9 +115,7 @@ public class PubUtils {
 		}
 	}
 
-	/**
-	 * 截到 length 个字符
-	 */
+	/** 截到 length 个字符 */
 	public static String strLen2(String text, int length) {
 		return text.length() > length ? text.substring(0, length) : text;
 	}

@@ -2,9 +2,7 @@ package com.nortetra.activity.pojo;
 
 import com.nortetra.io.IoBuffer;
 
-/**
- * 游戏活动
- */
+/** 游戏活动 */
 public class GameActivity {
 
 	private int		typeId;

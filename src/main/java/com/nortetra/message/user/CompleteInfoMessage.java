@@ -4,25 +4,14 @@ import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
-import java.util.Map;
-
-/**
- * 完善资料: 修改昵称
- */
+/** 完善资料: 修改昵称 */
 public class CompleteInfoMessage extends AbstractMessage {
 
-	private final String	nickName;
-
-	private int				returnCode;
+	private int	returnCode;
 
 	public CompleteInfoMessage(String nickName) {
 		super(MessageConstant.COMPLETE_INFO_MSG);
-		this.nickName = nickName;
-	}
-
-	@Override
-	public void decode(Map<String, Object> request) {
-		request.put("nickName", nickName);
+		put("nickName", nickName);
 	}
 
 	@Override

@@ -4,21 +4,13 @@ import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
-import java.util.Map;
-
-/**
- * 用 MAC 登陆, 回复用户 id
- */
+/** 用 MAC 登陆, 回复用户 id */
 public class LoginMacMessage extends AbstractMessage {
 
 	private long	userId;
 
 	public LoginMacMessage() {
 		super(MessageConstant.LOGIN_MAC);
-	}
-
-	@Override
-	public void decode(Map<String, Object> request) {
 	}
 
 	@Override

@@ -5,29 +5,15 @@ import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.mfnt.pojo.MfntPoint;
 
-import java.util.Map;
-
-/**
- * 取回自己的积分
- */
+/** 取回自己的积分 */
 public class MfntGetPoint extends AbstractMessage {
-
-	private final int		matchId;
-
-	private final int		type;
 
 	private final MfntPoint	point	= new MfntPoint();
 
 	public MfntGetPoint(int matchId, int type) {
 		super(MessageConstant.MFNT_GET_POINT);
-		this.matchId = matchId;
-		this.type = type;
-	}
-
-	@Override
-	public void decode(Map<String, Object> request) {
-		request.put("matchId", matchId);
-		request.put("type", type);
+		put("matchId", matchId);
+		put("type", type);
 	}
 
 	@Override

@@ -7,29 +7,16 @@ import com.nortetra.mfnt.pojo.MfntPoint;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-/**
- * 排行榜, 积分从高到低
- */
+/** 排行榜, 积分从高到低 */
 public class MfntGetRankList extends AbstractMessage {
 
-	private final int		matchId;
-
-	private final int		type;
-
-	private List<MfntPoint>	rankList	= new ArrayList<MfntPoint>();
+	private final List<MfntPoint>	rankList	= new ArrayList<MfntPoint>();
 
 	public MfntGetRankList(int matchId, int type) {
 		super(MessageConstant.MFNT_GET_RANK_LIST);
-		this.matchId = matchId;
-		this.type = type;
-	}
-
-	@Override
-	public void decode(Map<String, Object> request) {
-		request.put("matchId", matchId);
-		request.put("type", type);
+		put("matchId", matchId);
+		put("type", type);
 	}
 
 	@Override

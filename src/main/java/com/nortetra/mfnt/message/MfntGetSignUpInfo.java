@@ -5,11 +5,7 @@ import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.mfnt.pojo.MfntSignUp;
 
-import java.util.Map;
-
-/**
- * 报名信息: 本月天数和自己的报名
- */
+/** 报名信息: 本月天数和自己的报名 */
 public class MfntGetSignUpInfo extends AbstractMessage {
 
 	private int					monthDays;
@@ -18,10 +14,6 @@ public class MfntGetSignUpInfo extends AbstractMessage {
 
 	public MfntGetSignUpInfo() {
 		super(MessageConstant.MFNT_GET_SIGN_UP_INFO);
-	}
-
-	@Override
-	public void decode(Map<String, Object> request) {
 	}
 
 	@Override

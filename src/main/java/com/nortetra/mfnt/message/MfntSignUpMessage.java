@@ -4,25 +4,14 @@ import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
-import java.util.Map;
-
-/**
- * 报名, 回复 MfntManager 的 Errno 值
- */
+/** 报名, 回复 MfntManager 的 Errno 值 */
 public class MfntSignUpMessage extends AbstractMessage {
 
-	private final int	type;
-
-	private int			errno;
+	private int	errno;
 
 	public MfntSignUpMessage(int type) {
 		super(MessageConstant.MFNT_SIGN_UP);
-		this.type = type;
-	}
-
-	@Override
-	public void decode(Map<String, Object> request) {
-		request.put("type", type);
+		put("type", type);
 	}
 
 	@Override

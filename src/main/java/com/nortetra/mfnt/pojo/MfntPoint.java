@@ -2,9 +2,7 @@ package com.nortetra.mfnt.pojo;
 
 import com.nortetra.io.IoBuffer;
 
-/**
- * 一个用户在一个排行榜上的积分
- */
+/** 一个用户在一个排行榜上的积分 */
 public class MfntPoint {
 
 	private long	userId;

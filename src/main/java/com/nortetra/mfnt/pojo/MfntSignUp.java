@@ -2,9 +2,7 @@ package com.nortetra.mfnt.pojo;
 
 import com.nortetra.io.IoBuffer;
 
-/**
- * 用户的报名信息: 报名类型 (未报名为 -1) 和报名日期
- */
+/** 用户的报名信息: 报名类型 (未报名为 -1) 和报名日期 */
 public class MfntSignUp {
 
 	private long	userId;

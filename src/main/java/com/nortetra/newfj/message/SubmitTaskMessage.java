@@ -6,14 +6,9 @@ import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.task.TaskGift;
 
 import java.util.List;
-import java.util.Map;
 
-/**
- * 提交任务完成, 回复错误码和奖励
- */
+/** 提交任务完成, 回复错误码和奖励 */
 public class SubmitTaskMessage extends AbstractMessage {
-
-	private final int		taskId;
 
 	private int				errno;
 
@@ -21,12 +16,7 @@ public class SubmitTaskMessage extends AbstractMessage {
 
 	public SubmitTaskMessage(int taskId) {
 		super(MessageConstant.SUBMIT_TASK);
-		this.taskId = taskId;
-	}
-
-	@Override
-	public void decode(Map<String, Object> request) {
-		request.put("taskId", taskId);
+		put("taskId", taskId);
 	}
 
 	@Override

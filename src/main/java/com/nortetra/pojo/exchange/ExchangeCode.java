@@ -6,9 +6,7 @@ import com.nortetra.pojo.task.TaskGift;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 兑换成功的兑换码和它的奖励
- */
+/** 兑换成功的兑换码和它的奖励 */
 public class ExchangeCode {
 
 	private String			code;

@@ -5,9 +5,7 @@ import com.nortetra.io.IoBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 任务或兑换的奖励: 物品 id, 名称, 数量
- */
+/** 任务或兑换的奖励: 物品 id, 名称, 数量 */
 public class TaskGift {
 
 	private int		giftId;
@@ -22,9 +20,7 @@ public class TaskGift {
 		count = buffer.getInt();
 	}
 
-	/**
-	 * 读出一个奖励列表: 两字节个数, 然后每个奖励
-	 */
+	/** 读出一个奖励列表: 两字节个数, 然后每个奖励 */
 	public static List<TaskGift> encodeList(IoBuffer buffer) {
 		List<TaskGift> gifts = new ArrayList<TaskGift>();
 		for (int i = buffer.getShort(); i > 0; i--) {

@@ -5,22 +5,8 @@ import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.sanxiao.pojo.SXSignUpInfo;
 
-import java.util.Map;
-
-/**
- * 签到: type 为签到, 分享加分或取签到信息
- */
+/** 签到: type 为签到, 分享加分或取签到信息 */
 public class SXSignUpMessage extends AbstractMessage {
-
-	private final String		mac;
-
-	private final int			gameId;
-
-	private final String		gameVersion;
-
-	private final String		phone;
-
-	private final String		type;
 
 	private int					status;
 
@@ -30,20 +16,11 @@ public class SXSignUpMessage extends AbstractMessage {
 
 	public SXSignUpMessage(String mac, int gameId, String gameVersion, String phone, String type) {
 		super(MessageConstant.SX_SIGN_UP);
-		this.mac = mac;
-		this.gameId = gameId;
-		this.gameVersion = gameVersion;
-		this.phone = phone;
-		this.type = type;
-	}
-
-	@Override
-	public void decode(Map<String, Object> request) {
-		request.put("mac", mac);
-		request.put("gameId", gameId);
-		request.put("gameVersion", gameVersion);
-		request.put("phone", phone);
-		request.put("type", type);
+		put("mac", mac);
+		put("gameId", gameId);
+		put("gameVersion", gameVersion);
+		put("phone", phone);
+		put("type", type);
 	}
 
 	@Override

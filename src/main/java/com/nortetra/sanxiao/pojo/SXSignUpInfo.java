@@ -2,9 +2,7 @@ package com.nortetra.sanxiao.pojo;
 
 import com.nortetra.io.IoBuffer;
 
-/**
- * 签到信息: 最后签到日期和分享次数
- */
+/** 签到信息: 最后签到日期和分享次数 */
 public class SXSignUpInfo {
 
 	private String	lastDate;

@@ -1,8 +1,6 @@
 package com.jallatro.pay.util.update;
 
-/**
- * 有新版本时的提示
- */
+/** 有新版本时的提示 */
 public interface IShowUpgrade {
 
 	void showUpgrade(boolean isUpgrade, String upgradeInfo, String updateUrl, String updateBackUrl,

@@ -1,8 +1,6 @@
 package com.jallatro.pay.util.update;
 
-/**
- * 要下载的游戏
- */
+/** 要下载的游戏 */
 public class TgGameBean {
 
 	private final String	apkUrl;

@@ -5,9 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-/**
- * 下载完成: 是 DownLoadUtil 记下的下载时, 开始安装下载的 apk
- */
+/** 下载完成: 是 DownLoadUtil 记下的下载时, 开始安装下载的 apk */
 public class UpdataBroadcastReceiver extends BroadcastReceiver {
 
 	@Override
