@@ -136,8 +136,8 @@ public class PaySdkActivity extends UnityPlayerActivity {
 	 */
 	public String initUpdateGame ( final String UnityCallBackGameObjectName, final String UnityCallBackGameObjectMethodName){
 		
-		// Only registers the listener. The string returned is always "", and exceptions are
-		// printed and swallowed.
+		// Registers the listener, which also gets an update answer that came before it. The
+		// string returned is always "", and exceptions are printed and swallowed.
 		try {
 			if(uGame == null){
 				uGame = new UpdateGame(this);

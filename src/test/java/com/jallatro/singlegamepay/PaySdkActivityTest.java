@@ -114,10 +114,13 @@ public class PaySdkActivityTest {
 
 	@Test
 	public void offersAndDownloadsTheUpdate() throws Exception {
+		// As on a device, the game's script asks after the start's check has been answered.
+		got(server.updateChecks, updateChecks, "path", "/GameServer/game_upgrade");
+		Thread.sleep(500);
 		activity.initUpdateGame("Game", "onUpdate");
-		activity.uGame.sendUrl(StandIn.ROOT + "GameServer/game_upgrade");
 		assertEquals("true|http://127.0.0.1:18086/download/game-1.2.0.apk|1|新版本 1.2.0|新关卡|game-1.2.0.apk",
 				sent("Game.onUpdate"));
+		assertEquals(updateChecks + 1, server.updateChecks.size());
 
 		activity.uGame.exceJson(new JSONObject("{\"up\":false,\"title\":\"t\",\"url\":\"u\",\"type\":\"1\",\"items\":\"i\",\"name\":\"n\"}"));
 		assertFalse(UnityPlayer.sent.toString().contains("Game.onUpdate: false"));

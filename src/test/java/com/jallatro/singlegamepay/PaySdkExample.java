@@ -47,7 +47,6 @@ public class PaySdkExample {
 		pay.getAppId("", "Game", "onAppId", "onFail");
 		print("getAppId", "Game.onAppId");
 		pay.initUpdateGame("Game", "onUpdate");
-		pay.uGame.sendUrl(StandIn.ROOT + "GameServer/game_upgrade");
 		print("initUpdateGame", "Game.onUpdate");
 		pay.showPaySDK("PayManager", "purchaseCallBack", "order1", 200, "gold");
 		print("showPaySDK", "PayManager.purchaseCallBack");

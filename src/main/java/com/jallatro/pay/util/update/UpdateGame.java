@@ -28,6 +28,7 @@ public class UpdateGame {
 	protected static String updateSendUrl = "http://203.0.113.10:86/GameServer/game_upgrade";
 	public static Context acTnew;
 	private IShowUpgrade showUpgrade;
+	private JSONObject keptJson; // 监听设置前到达的更新信息
 	public static String apkUrl; // 下载地址
 
 	public UpdateGame(Context c) {
@@ -51,7 +52,7 @@ public class UpdateGame {
 		exceJson(json);
 	}
 
-	public void exceJson(JSONObject json) {
+	public synchronized void exceJson(JSONObject json) {
 
 		boolean up;
 		try {
@@ -66,8 +67,10 @@ public class UpdateGame {
 			String type = json.getString("type");
 			String items = json.getString("items"); // 更新信息
 			String name = json.getString("name"); // 文件名
-			if (showUpgrade == null)
+			if (showUpgrade == null) {
+				keptJson = json;
 				return;
+			}
 			try {
 				if (url.substring(url.lastIndexOf("/") + 1, url.length()) != null) {
 
@@ -125,8 +128,12 @@ public class UpdateGame {
 
 	public static UpdateGame instance;
 
-	public void setShowUpgrade(IShowUpgrade showUpgrade) {
+	public synchronized void setShowUpgrade(IShowUpgrade showUpgrade) {
 		this.showUpgrade = showUpgrade;
+		JSONObject json = keptJson;
+		keptJson = null;
+		if (json != null)
+			exceJson(json);
 	}
 
 	Thread thread = new Thread(new Runnable() {
