@@ -66,16 +66,16 @@ public class Message extends UnityPlayerActivity{
 	 public  void makeText(final String msg) {
 		 thisText = msg;   		 
 		 // Toasts and dialogs must be created on the UI thread, so this may be called from any
-		 // thread. The Runnable reads thisText when it runs, not when it is posted.
+		 // thread. The Runnable shows msg, so each call keeps its own text.
 		 runOnUiThread(new Runnable() {
 		 @Override
 		 public void run() {
-			 Toast.makeText(thisActivity, thisText, Toast.LENGTH_LONG).show();
+			 Toast.makeText(thisActivity, msg, Toast.LENGTH_LONG).show();
 			 }
 		 	});
 		}
 	 
-	 public  void showPaySDK(String title, String info,String obj,String fun) {
+	 public  void showPaySDK(final String title, final String info,final String obj,final String fun) {
 		 thisObj = obj;
 		 thisFunction = fun;
 		 thisTitle = title;
@@ -85,8 +85,8 @@ public class Message extends UnityPlayerActivity{
 		 @Override
 		 public void run() {
 			 AlertDialog.Builder builder = new AlertDialog.Builder(thisActivity);
-		 	 builder.setMessage(thisMessage);
-		 	 builder.setTitle(thisTitle);
+		 	 builder.setMessage(info);
+		 	 builder.setTitle(title);
 		 	 // Back and outside taps do not close it, so it closes only through a button and Unity
 		 	 // gets one of the two replies.
 		 	 builder.setCancelable(false);
@@ -96,7 +96,7 @@ public class Message extends UnityPlayerActivity{
 		 		public void onClick(DialogInterface dialog, int which) {
 		 			// obj and fun name the Unity GameObject and method that receive the reply
 		 			// string.
-		 			UnityPlayer.UnitySendMessage(thisObj, thisFunction, "Positive");
+		 			UnityPlayer.UnitySendMessage(obj, fun, "Positive");
 
 		 		}
 		 	 });
@@ -104,7 +104,7 @@ public class Message extends UnityPlayerActivity{
 		 	new android.content.DialogInterface.OnClickListener() {
 		 		@Override
 		 		public void onClick(DialogInterface dialog, int which) {
-		 			UnityPlayer.UnitySendMessage(thisObj, thisFunction, "Negative");
+		 			UnityPlayer.UnitySendMessage(obj, fun, "Negative");
 		 		}
 		 	});
 		 	

@@ -119,7 +119,7 @@ public class File
 
 			baos = new ByteArrayOutputStream();
 
-			while ((temp = is.read()) > 0)
+			while ((temp = is.read()) != -1)
 				baos.write(temp);
 
 			return new String(baos.toByteArray(), enCoding);
@@ -151,7 +151,7 @@ public class File
 	//将资源路径转换为Uri格式
 	public static Uri ParseAssetsUri(String path)
 	{
-		return Uri.parse("file:///android_assets/" + path);
+		return Uri.parse("file:///android_asset/" + path);
 	}
 
 	//获取指定文件的资源描述
@@ -231,21 +231,34 @@ public class File
 	//写入文件内容
 	public File Write(String text)
 	{
+		BufferedWriter bw = null;
+
 		try
 		{
 			// Opening without append truncates, so this replaces the whole content; Add passes
 			// true to keep it.
 			FileOutputStream  fos = new FileOutputStream(file);
 
-			BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(fos));
+			bw = new BufferedWriter(new OutputStreamWriter(fos));
 
 			bw.write(text);
 			bw.flush();
-			bw.close();
 		}
 		catch (Exception e)
 		{
 			Log.error("file '" + file.getName() + "' write error.");
+		}
+		finally
+		{
+			if (bw != null)
+				try
+				{
+					bw.close();
+				}
+				catch (IOException e)
+				{
+					Log.error("file '" + file.getName() + "' close error.");
+				}
 		}
 
 		return this;

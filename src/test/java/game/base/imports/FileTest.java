@@ -20,8 +20,8 @@ public class FileTest {
 
 	@Test
 	public void writesAddsReadsAndDeletesInExternalStorage() {
-		File file = File.Open("save.txt").Write("level 3").Add(", gold 20");
-		assertEquals("level 3, gold 20", File.Get("save.txt", "UTF-8"));
+		File file = File.Open("save.txt").Write("level 3\0").Add(", gold 20");
+		assertEquals("level 3\0, gold 20", File.Get("save.txt", "UTF-8"));
 
 		assertTrue(file.Delete());
 		assertNull(File.Get("save.txt", "UTF-8"));
@@ -33,5 +33,6 @@ public class FileTest {
 	public void getReadsTheAssetBeforeStorage() {
 		File.Open("ini.txt").Write("2");
 		assertEquals("1", File.Get("ini.txt", "UTF-8"));
+		assertEquals("file:///android_asset/ini.txt", File.ParseAssetsUri("ini.txt").toString());
 	}
 }

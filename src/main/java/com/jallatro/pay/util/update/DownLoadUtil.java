@@ -36,7 +36,7 @@ public class DownLoadUtil {
 		request.setAllowedOverRoaming(true);
 		request.setMimeType("application/vnd.android.package-archive");
 		request.allowScanningByMediaScanner();
-		request.setDestinationInExternalFilesDir(context, ALBUM_PATH, title
+		request.setDestinationInExternalFilesDir(context, "xoupdate", title
 				+ ".apk");
 		long reference = manager.enqueue(request);
 		context.registerReceiver(new UpdataBroadcastReceiver(), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));

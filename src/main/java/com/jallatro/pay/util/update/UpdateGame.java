@@ -72,7 +72,7 @@ public class UpdateGame {
 				return;
 			}
 			try {
-				if (url.substring(url.lastIndexOf("/") + 1, url.length()) != null) {
+				if (url.substring(url.lastIndexOf("/") + 1, url.length()).length() > 0) {
 
 					showUpgrade.showUpgrade(up, url, type, title, items, url
 							.substring(url.lastIndexOf("/") + 1, url.length()));
