@@ -9,19 +9,19 @@ import com.jallatro.pay.d.UnicomWoPay;
 public class Payment {
 
 	/** 已读取的支付设置 */
-	public static PaySettings	e;
+	public static PaySettings	settings;
 
 	private static Payment		self;
 
 	private final Activity		activity;
 
-	private final a_2			channel;
+	private final PayChannel	channel;
 
 	private ProgressDialog		progressDialog;
 
 	private Payment(Activity activity) {
 		this.activity = activity;
-		e = PaySettings.load(activity);
+		settings = PaySettings.load(activity);
 		channel = new UnicomWoPay(activity, this);
 	}
 
@@ -33,12 +33,12 @@ public class Payment {
 	}
 
 	public static String getAppid() {
-		return e.getAppid();
+		return settings.getAppid();
 	}
 
 	public void pay(int requestId, int rmb, String productKey, String orderId, PayCallback callback) {
 		progressDialog = ProgressDialog.show(activity, null, "正在支付...");
-		channel.a(requestId, rmb, productKey, orderId, getAppid(), callback);
+		channel.pay(requestId, rmb, productKey, orderId, getAppid(), callback);
 	}
 
 	public void closeProgressDialog() {

@@ -12,11 +12,11 @@ class PayRunnableCallback implements PayCallback {
 	}
 
 	/**
-	 * Only statePay 0 records payTime. Every result is forwarded to Unity as "statePay|arg2", e.g.
+	 * Only statePay 0 records payTime. Every result is forwarded to Unity as "statePay|msg", e.g.
 	 * "0|msg".
 	 */
 	@Override
-	public void payResult(int arg0, int statePay, String arg2) {
+	public void payResult(int requestId, int statePay, String msg) {
 		// 0 表示支付成功
 		if (statePay == 0) {
 
@@ -26,7 +26,7 @@ class PayRunnableCallback implements PayCallback {
 		UnityPlayer.UnitySendMessage(
 				this.payRunnable.activity.mUnityCallBackGameObjectName,
 				this.payRunnable.activity.mUnityCallBackGameObjectMethodName,
-				statePay + "|" + arg2);
+				statePay + "|" + msg);
 	}
 
 }

@@ -4,11 +4,11 @@ import com.jallatro.pay.util.HttpConnect;
 import com.jallatro.pay.util.PubUtils;
 
 final class NotifyTask implements Runnable {
-	private UnicomWoPay outer;
+	private UnicomWoPay channel;
 	private final StringBuffer url;
 
-	NotifyTask(UnicomWoPay outer, StringBuffer url) {
-		this.outer = outer;
+	NotifyTask(UnicomWoPay channel, StringBuffer url) {
+		this.channel = channel;
 		this.url = url;
 	}
 

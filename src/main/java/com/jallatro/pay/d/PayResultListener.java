@@ -9,18 +9,18 @@ final class PayResultListener implements Utils.UnipayPayResultListener {
 
 	private int requestId;
 	private PayCallback callback;
-	private UnicomWoPay outer;
+	private UnicomWoPay channel;
 
-	public PayResultListener(UnicomWoPay outer, int requestId,
+	public PayResultListener(UnicomWoPay channel, int requestId,
 			PayCallback callback) {
-		this.outer = outer;
+		this.channel = channel;
 		this.requestId = requestId;
 		this.callback = callback;
 	}
 
 	@Override
 	public void PayResult(String pay_code, int flag, int cpparam, String result) {
-		outer.d.closeProgressDialog();
+		channel.payment.closeProgressDialog();
 
 		PayLog.Log("XOPayment:UnicomWoPay", "UnipayPayResultListener:" + pay_code + ":flag=" + flag
 				+ ",flag2=" + cpparam + ":error:" + result);
@@ -28,37 +28,37 @@ final class PayResultListener implements Utils.UnipayPayResultListener {
 		switch (flag) {
 		case 1: {
 			callback.payResult(requestId, 0, "订购成功");
-			outer.sendNotify(outer.orderId, pay_code, 2,
-					outer.a_ + "", PubUtils.getImei(outer.e), result
-							+ cpparam, outer.b_ + "", outer.b_
-							+ "", outer.b_
+			channel.sendNotify(channel.orderId, pay_code, 2,
+					channel.rmb + "", PubUtils.getImei(channel.activity), result
+							+ cpparam, channel.userId + "", channel.userId
+							+ "", channel.userId
 							+ "");
 		}
 			break;
 		case 2: {
 			callback.payResult(requestId, 2, "订购失败");
-			outer.sendNotify(outer.orderId, pay_code, -1,
-					outer.a_ + "", PubUtils.getImei(outer.e), result
-							+ cpparam, outer.b_ + "", outer.b_
-							+ "", outer.b_
+			channel.sendNotify(channel.orderId, pay_code, -1,
+					channel.rmb + "", PubUtils.getImei(channel.activity), result
+							+ cpparam, channel.userId + "", channel.userId
+							+ "", channel.userId
 							+ "");
 		}
 			break;
 		case 3: {
 			callback.payResult(requestId, 1, "订购取消");
-			outer.sendNotify(outer.orderId, pay_code, -2,
-					outer.a_ + "", PubUtils.getImei(outer.e), result
-							+ cpparam, outer.b_ + "", outer.b_
-							+ "", outer.b_
+			channel.sendNotify(channel.orderId, pay_code, -2,
+					channel.rmb + "", PubUtils.getImei(channel.activity), result
+							+ cpparam, channel.userId + "", channel.userId
+							+ "", channel.userId
 							+ "");
 		}
 			break;
 		default: {
 			callback.payResult(requestId, 2, "未知错误");
-			outer.sendNotify(outer.orderId, pay_code, -3,
-					outer.a_ + "", PubUtils.getImei(outer.e), result
-							+ cpparam, outer.b_ + "", outer.b_
-							+ "", outer.b_
+			channel.sendNotify(channel.orderId, pay_code, -3,
+					channel.rmb + "", PubUtils.getImei(channel.activity), result
+							+ cpparam, channel.userId + "", channel.userId
+							+ "", channel.userId
 							+ "");
 		}
 			break;

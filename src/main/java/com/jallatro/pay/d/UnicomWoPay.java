@@ -4,20 +4,20 @@ import android.app.Activity;
 
 import com.unicom.dcLoader.Utils;
 import com.jallatro.pay.PayCallback;
+import com.jallatro.pay.PayChannel;
 import com.jallatro.pay.Payment;
-import com.jallatro.pay.a_2;
 import com.jallatro.pay.util.PayLog;
 import com.jallatro.pay.util.PubUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class UnicomWoPay extends a_2 {
+public final class UnicomWoPay extends PayChannel {
 	private static final String TAG = "XOPayment:UnicomWoPay";
 	String orderId;
 
-	public UnicomWoPay(Activity activity, Payment d) {
-		super(activity, d);
+	public UnicomWoPay(Activity activity, Payment payment) {
+		super(activity, payment);
 		logInit();
 	}
 
@@ -32,24 +32,22 @@ public final class UnicomWoPay extends a_2 {
 	}
 
 	@Override
-	public void a(final int requestId, int rmb, String productKey, String orderid, String userId,
+	public void pay(final int requestId, int rmb, String productKey, String orderid, String userId,
 			final PayCallback callback) {
-		super.a(requestId, rmb, productKey, orderid, userId, callback);
+		super.pay(requestId, rmb, productKey, orderid, userId, callback);
 
-		float rmbyuan = Float.valueOf(rmb) / (float) 100;
-
-		final String paycode = Payment.e.getUnicomWoProductNum(rmb, productKey);
-		final String payname = Payment.e.getUnicomWoProductName(rmb, productKey);
+		final String paycode = Payment.settings.getUnicomWoProductNum(rmb, productKey);
+		final String payname = Payment.settings.getUnicomWoProductName(rmb, productKey);
 		PayLog.Log(TAG, "pay：rmb=" + rmb + ",xo=" + orderid
 				+ ",payCode=" + paycode + ",payName" + payname);
 		orderId = buildOrderId(orderid);
 		if (paycode == null || payname == null) {
-			d.closeProgressDialog();
+			payment.closeProgressDialog();
 			callback.payResult(requestId, 2, "计费代码获取失败！");
 			return;
 		}
 
-		Utils.getInstances().pay(e, paycode,
+		Utils.getInstances().pay(activity, paycode,
 				new PayResultListener(this, requestId, callback));
 	}
 
@@ -57,7 +55,7 @@ public final class UnicomWoPay extends a_2 {
 			String memo, String phoneName, String appid, String provider) {
 
 		StringBuffer url = new StringBuffer(
-				Payment.e.getUnicomWoPayClientNotifyUrl());
+				Payment.settings.getUnicomWoPayClientNotifyUrl());
 		url.append("?amount=" + amount);
 		url.append("&code=" + orderName);
 		url.append("&status=" + status);
@@ -67,10 +65,10 @@ public final class UnicomWoPay extends a_2 {
 		url.append("&imei=" + imei);
 		url.append("&toicp=" + provider);
 		url.append("&memo=" + PubUtils.urlEncodeUTF(memo));
-		url.append("&versionCode=" + PubUtils.getVserionCode(e));
+		url.append("&versionCode=" + PubUtils.getVserionCode(activity));
 
 		String key = amount + orderName + status + orderid
-				+ phoneName + appid+ Payment.e.getUnicomWoPayAppKey();
+				+ phoneName + appid+ Payment.settings.getUnicomWoPayAppKey();
 
 		url.append("&key=" + PubUtils.MD5(key));
 
