@@ -40,7 +40,7 @@ public class DownLoadUtil {
 				+ ".apk");
 		long reference = manager.enqueue(request);
 		context.registerReceiver(new UpdataBroadcastReceiver(), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-		SharedPreferences sPreferences = context.getSharedPreferences("downloadcomplete", 0);
+		SharedPreferences sPreferences = context.getSharedPreferences("downloadcomplete", Context.MODE_PRIVATE);
 		sPreferences.edit().putLong("refernece", reference).commit();
 		sPreferences.edit().putString("adid", bean.getAdid()).commit();
 		sPreferences.edit().putString("apkurl", bean.getApkUrl()).commit();

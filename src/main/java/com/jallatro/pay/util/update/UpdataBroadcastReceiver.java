@@ -11,7 +11,7 @@ public class UpdataBroadcastReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-		if (id != context.getSharedPreferences("downloadcomplete", 0).getLong("refernece", -1))
+		if (id != context.getSharedPreferences("downloadcomplete", Context.MODE_PRIVATE).getLong("refernece", -1))
 			return;
 		DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 		Intent install = new Intent(Intent.ACTION_VIEW);

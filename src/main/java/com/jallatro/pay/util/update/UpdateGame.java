@@ -26,13 +26,13 @@ public class UpdateGame {
 	public static final String URL_PROPERTY = "update.url";
 
 	protected static String updateSendUrl = "http://203.0.113.10:86/GameServer/game_upgrade";
-	public static Context acTnew;
+	public static Context context;
 	private IShowUpgrade showUpgrade;
 	private JSONObject keptJson; // 监听设置前到达的更新信息
 	public static String apkUrl; // 下载地址
 
 	public UpdateGame(Context c) {
-		acTnew = c;
+		context = c;
 		instance = this;
 		if (!thread.isAlive())
 			thread.start();
@@ -43,12 +43,11 @@ public class UpdateGame {
 	 */
 	public static int getIdentifier(String name, String defType) {
 
-		int resId = acTnew.getResources().getIdentifier(name, defType,
-				acTnew.getPackageName());
-		return resId;
+		return context.getResources().getIdentifier(name, defType,
+				context.getPackageName());
 	}
 
-	public void ReadDate(JSONObject json) {
+	public void ReadData(JSONObject json) {
 		exceJson(json);
 	}
 
@@ -105,14 +104,14 @@ public class UpdateGame {
 
 			httpGet = new HttpGet(url);
 			HttpResponse response = httpClient.execute(httpGet);
-			HttpEntity as = response.getEntity();
+			HttpEntity entity = response.getEntity();
 
-			if (as != null) {
+			if (entity != null) {
 
-				String webContent = EntityUtils.toString(as);
+				String webContent = EntityUtils.toString(entity);
 				try {
 					JSONObject json = new JSONObject(webContent);
-					ReadDate(json);
+					ReadData(json);
 				} catch (Exception e) {
 
 					e.printStackTrace();
@@ -140,7 +139,7 @@ public class UpdateGame {
 
 		@Override
 		public void run() {
-			if (Build.VERSION.SDK_INT > 8)
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO)
 				sendUrl(System.getProperty(URL_PROPERTY, updateSendUrl));
 		}
 	});
@@ -152,7 +151,7 @@ public class UpdateGame {
 
 				@Override
 				public void run() {
-					DownLoadUtil.getInstance().downLoadAPK(new TgGameBean(url, title, ""), acTnew);
+					DownLoadUtil.getInstance().downLoadAPK(new TgGameBean(url, title, ""), context);
 				}
 			}).start();
 
@@ -161,7 +160,7 @@ public class UpdateGame {
 
 					@Override
 					public void run() {
-						Toast.makeText(acTnew, name + " 开始下载", Toast.LENGTH_LONG).show();
+						Toast.makeText(context, name + " 开始下载", Toast.LENGTH_LONG).show();
 					}
 				});
 
