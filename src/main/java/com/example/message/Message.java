@@ -37,9 +37,9 @@ public class Message extends UnityPlayerActivity{
     
     // Reads the first byte of assets/ini.txt: '1' or '2' selects the affirm mode
     public void LoodAffirm(){    	
-		AssetManager as = getApplicationContext().getResources().getAssets();
+		AssetManager assets = getApplicationContext().getResources().getAssets();
 		try {			
-			InputStream inputStreamConf = as.open("ini.txt");
+			InputStream inputStreamConf = assets.open("ini.txt");
 			int confLen = inputStreamConf.available();
 			byte[] reader = new byte[confLen];
 			inputStreamConf.read(reader);				
@@ -54,8 +54,7 @@ public class Message extends UnityPlayerActivity{
 		}catch (IOException e) {
 			// An IOException, for example a missing ini.txt, is only shown as a short toast, and
 			// affirm keeps its previous value.
-			Toast t = Toast.makeText(this.getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT);
-			t.show();
+			Toast.makeText(this.getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
 		}
     }
     
@@ -91,7 +90,7 @@ public class Message extends UnityPlayerActivity{
 		 	 // gets one of the two replies.
 		 	 builder.setCancelable(false);
 		 	 builder.setPositiveButton("\u0237\ufffd\ufffd", 
-		 	 new android.content.DialogInterface.OnClickListener() {
+		 	 new DialogInterface.OnClickListener() {
 		 		@Override
 		 		public void onClick(DialogInterface dialog, int which) {
 		 			// obj and fun name the Unity GameObject and method that receive the reply
@@ -101,7 +100,7 @@ public class Message extends UnityPlayerActivity{
 		 		}
 		 	 });
 		 	builder.setNegativeButton("\u0221\ufffd\ufffd", 
-		 	new android.content.DialogInterface.OnClickListener() {
+		 	new DialogInterface.OnClickListener() {
 		 		@Override
 		 		public void onClick(DialogInterface dialog, int which) {
 		 			UnityPlayer.UnitySendMessage(obj, fun, "Negative");

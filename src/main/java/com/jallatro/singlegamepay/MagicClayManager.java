@@ -156,11 +156,9 @@ public class MagicClayManager {
 	 */
 	public static void main(String[] args) throws InterruptedException {
 
-		MagicClayManager gameClient = MagicClayManager.getInstance(null);
+		MagicClayManager manager = MagicClayManager.getInstance(null);
 
-		int[] zhebie = { 1, 2, 3, 10, 11 };
-
-		gameClient.initAction();
+		manager.initAction();
 
 		Thread.sleep(300);
 

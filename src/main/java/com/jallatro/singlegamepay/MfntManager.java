@@ -83,18 +83,18 @@ public class MfntManager {
 		client.callBack_mfntGetPoint(new IGetPointDo() {
 
 			@Override
-			public void doGetPoint(MfntPoint rsponse) {
+			public void doGetPoint(MfntPoint response) {
 				System.out.println("you mfnt point is :");
-				System.out.println(rsponse);
+				System.out.println(response);
 			}
 		});
 
 		client.callBack_mfntGetRankList(new IGetRankListDo() {
 
 			@Override
-			public void doGetRankList(List<MfntPoint> rsponse) {
+			public void doGetRankList(List<MfntPoint> response) {
 				System.out.println("mfnt ranklist is :");
-				for (MfntPoint mp : rsponse) {
+				for (MfntPoint mp : response) {
 					System.out.println(mp);
 				}
 			}
@@ -121,19 +121,19 @@ public class MfntManager {
 		client.callBack_mfntGetSignUpInfo(new IGetSignUpInfoDo() {
 
 			@Override
-			public void doGetSignUpInfo(int days, MfntSignUp msu) {
+			public void doGetSignUpInfo(int days, MfntSignUp signUpInfo) {
 				System.out.print("callBack_mfntGetSignUpInfo: " + days + "\t");
-				System.out.println(msu);
+				System.out.println(signUpInfo);
 			}
 		});
 
 		client.callBack_exchangeCode(new IExchangeDo() {
 
 			@Override
-			public void doExchange(int cmdId, String messageCode,
+			public void doExchange(int state, String msg,
 					ExchangeCode exchangeCode) {
-				System.out.print(cmdId);
-				System.out.print(messageCode);
+				System.out.print(state);
+				System.out.print(msg);
 				System.out.println(exchangeCode);
 
 			}
@@ -263,14 +263,14 @@ public class MfntManager {
 	 */
 	public static void main(String[] args) throws InterruptedException {
 
-		MfntManager gameClient = MfntManager.getInstance(null);
+		MfntManager manager = MfntManager.getInstance(null);
 
 		client.setInfo("1234", 1043, 1000);
 
-		gameClient.login();
+		manager.login();
 
 		Thread.sleep(10000);
 		// 普通模式排行榜
-		gameClient.mfntGetPointBoss(MfntManager.NORMAL);
+		manager.mfntGetPointBoss(MfntManager.NORMAL);
 	}
 }

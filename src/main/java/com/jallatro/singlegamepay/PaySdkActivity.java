@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.baidu.mobstat.StatService;
 import com.chinaMobile.MobileAgent;
+import com.nortetra.common.MessageConstant;
 import com.nortetra.doAction.exchange.IExchangeDo;
 import com.nortetra.doAction.system.INetworkErrorDo;
 import com.nortetra.doAction.user.ICompleteInfoDo;
@@ -184,7 +185,6 @@ public class PaySdkActivity extends UnityPlayerActivity {
 	 */
 	public int downLoadUrl(String downUrl,String downApkname,String gameName){
 		// Returns 0 in every case, including when uGame is null or the download call throws.
-		int flag = 0;
 		try {
 			if(uGame != null){
 				uGame.updateDownLoad(downUrl,downApkname,gameName);
@@ -194,7 +194,7 @@ public class PaySdkActivity extends UnityPlayerActivity {
 			e.printStackTrace();
 		}
 		
-		return flag;
+		return 0;
 	}
 	
 	/**
@@ -202,18 +202,16 @@ public class PaySdkActivity extends UnityPlayerActivity {
 	 * @param info 提示文字
 	 * @return
 	 */
-	public int pushToast(String info){
+	public int pushToast(final String info){
 		
 		System.out.println("u3d === im>>now>>here");
-		
-		final String toastInfo = info;
 		
 		// Needs mHandler from initPay, otherwise this throws NullPointerException. Posting moves
 		// the Toast onto the handler's thread.
 		mHandler.post(new Runnable() {
 
 			public void run() {
-				Toast.makeText(mContext, toastInfo, Toast.LENGTH_LONG)
+				Toast.makeText(mContext, info, Toast.LENGTH_LONG)
 						.show();
 			}
 		});
@@ -401,9 +399,7 @@ public class PaySdkActivity extends UnityPlayerActivity {
 	public int getImsi(String UnityCallBackGameObjectName) {
 
 		// The card-type code from PubUtils is returned unchanged.
-		int CardType = PubUtils.getIMSI(this);
-
-		return CardType;
+		return PubUtils.getIMSI(this);
 
 	}
 		
@@ -513,7 +509,7 @@ public class PaySdkActivity extends UnityPlayerActivity {
 		public void doNetworkError(int messageId) {
 			// messageId 3 is ignored here as in the other request methods. Any other id shows a
 			// toast and calls the fail method with "".
-			if(messageId != 3){
+			if(messageId != MessageConstant.HEART_BEAT_MSG){
 				pushToast("网络连接失败,请重试!");
 				UnityPlayer.UnitySendMessage(UnityCallBackGameObjectName, UnityCallBackGameObjectFailMethodName, "");
 			}
@@ -566,7 +562,7 @@ public class PaySdkActivity extends UnityPlayerActivity {
 		MfntManager.getGameClient(mContext).doNetWorkError(new INetworkErrorDo(){
 			@Override
 			public void doNetworkError(int messageId) {
-				if(messageId != 3){
+				if(messageId != MessageConstant.HEART_BEAT_MSG){
 					UnityPlayer.UnitySendMessage(UnityCallBackGameObjectName, UnityCallBackGameObjectFailMethodName, "");
 				}
 				
@@ -612,7 +608,7 @@ public class PaySdkActivity extends UnityPlayerActivity {
 		MfntManager.getGameClient(mContext).doNetWorkError(new INetworkErrorDo(){
 			@Override
 			public void doNetworkError(int messageId) {
-				if(messageId != 3){
+				if(messageId != MessageConstant.HEART_BEAT_MSG){
 					UnityPlayer.UnitySendMessage(UnityCallBackGameObjectName, UnityCallBackGameObjectFailMethodName, "");
 				}
 				
@@ -669,7 +665,7 @@ public class PaySdkActivity extends UnityPlayerActivity {
 		MfntManager.getGameClient(mContext).doNetWorkError(new INetworkErrorDo(){
 			@Override
 			public void doNetworkError(int messageId) {
-				if(messageId != 3){
+				if(messageId != MessageConstant.HEART_BEAT_MSG){
 					UnityPlayer.UnitySendMessage(UnityCallBackGameObjectName, UnityCallBackGameObjectFailMethodName, "");
 				}
 				
@@ -719,7 +715,7 @@ public class PaySdkActivity extends UnityPlayerActivity {
 		MfntManager.getGameClient(mContext).doNetWorkError(new INetworkErrorDo(){
 			@Override
 			public void doNetworkError(int messageId) {
-				if(messageId != 3){
+				if(messageId != MessageConstant.HEART_BEAT_MSG){
 					UnityPlayer.UnitySendMessage(UnityCallBackGameObjectName, UnityCallBackGameObjectFailMethodName, "");
 				}
 				
@@ -760,10 +756,10 @@ public class PaySdkActivity extends UnityPlayerActivity {
 
 			// Reply format "userId,bossId,nickName,distance".
 			@Override
-			public void doGetPoint(MfntPoint rsponse) {
+			public void doGetPoint(MfntPoint response) {
 				System.out.println("you mfnt point is :");
-				String sInfo = rsponse.getUserId()+","+rsponse.getBossId()+","+rsponse.getNickName()+
-				","+rsponse.getDistance();
+				String sInfo = response.getUserId()+","+response.getBossId()+","+response.getNickName()+
+				","+response.getDistance();
 				System.out.println(sInfo);
 				UnityPlayer.UnitySendMessage(UnityCallBackGameObjectName, UnityCallBackGameObjectMethodName,sInfo+"");
 			}
@@ -773,7 +769,7 @@ public class PaySdkActivity extends UnityPlayerActivity {
 		MfntManager.getGameClient(mContext).doNetWorkError(new INetworkErrorDo(){
 			@Override
 			public void doNetworkError(int messageId) {
-				if(messageId != 3){
+				if(messageId != MessageConstant.HEART_BEAT_MSG){
 					UnityPlayer.UnitySendMessage(UnityCallBackGameObjectName, UnityCallBackGameObjectFailMethodName, "");
 				}
 				
@@ -815,12 +811,12 @@ public class PaySdkActivity extends UnityPlayerActivity {
 		//处理获取排行榜消息回调
 		MfntManager.getGameClient(mContext).callBack_mfntGetRankList(new IGetRankListDo(){
 			@Override
-			public void doGetRankList(List<MfntPoint> rsponse) {
+			public void doGetRankList(List<MfntPoint> response) {
 				String list = "";
 				System.out.println("mfnt ranklist is :");
 				// Each entry is written as "userId,bossId,nickName,distance|", so a non-empty list
 				// ends with '|', e.g. "1,2,a,100|3,4,b,90|". An empty list sends "".
-				for(MfntPoint mfntPoint : rsponse) {
+				for(MfntPoint mfntPoint : response) {
 					String sInfo = mfntPoint.getUserId()+","+mfntPoint.getBossId()+","+mfntPoint.getNickName()+
 					","+mfntPoint.getDistance();
 					list+=sInfo+"|";
@@ -834,7 +830,7 @@ public class PaySdkActivity extends UnityPlayerActivity {
 		MfntManager.getGameClient(mContext).doNetWorkError(new INetworkErrorDo(){
 			@Override
 			public void doNetworkError(int messageId) {
-				if(messageId != 3){
+				if(messageId != MessageConstant.HEART_BEAT_MSG){
 					UnityPlayer.UnitySendMessage(UnityCallBackGameObjectName, UnityCallBackGameObjectFailMethodName, "");
 				}
 				
@@ -924,7 +920,7 @@ public class PaySdkActivity extends UnityPlayerActivity {
 			MfntManager.getGameClient(mContext).doNetWorkError(new INetworkErrorDo(){
 				@Override
 				public void doNetworkError(int messageId) {
-					if(messageId != 3){
+					if(messageId != MessageConstant.HEART_BEAT_MSG){
 						UnityPlayer.UnitySendMessage(UnityCallBackGameObjectName, UnityCallBackGameObjectFailMethodName, "");
 					}
 					
@@ -955,18 +951,16 @@ public class PaySdkActivity extends UnityPlayerActivity {
 		 * @param UnityCallBackGameObjectFailMethodName unity3D失败回调函数
 		 * @return
 		 */
-		public int pushNewToast(String info,String UnityCallBackGameObjectName, 
+		public int pushNewToast(final String info,String UnityCallBackGameObjectName, 
 			final String UnityCallBackGameObjectMethodName, final String UnityCallBackGameObjectFailMethodName){
 		
 		System.out.println("u3d === im>>now>>here");
-		
-		final String toastInfo = info;
 		
 		// Behaves like pushToast and also needs mHandler from initPay.
 		mHandler.post(new Runnable() {
 
 			public void run() {
-				Toast.makeText(mContext, toastInfo, Toast.LENGTH_LONG)
+				Toast.makeText(mContext, info, Toast.LENGTH_LONG)
 						.show();
 			}
 		});

@@ -115,18 +115,18 @@ public class MfntManager {
 
 		client.callBack_mfntGetPoint(new IGetPointDo() {
 			@Override
-			public void doGetPoint(MfntPoint rsponse) {
+			public void doGetPoint(MfntPoint response) {
 				System.out.println("you mfnt point is :");
-				System.out.println(rsponse);
+				System.out.println(response);
 			}
 		});
 
 		client.callBack_mfntGetRankList(new IGetRankListDo() {
 			@Override
-			public void doGetRankList(List<MfntPoint> rsponse) {
+			public void doGetRankList(List<MfntPoint> response) {
 				System.out.println("mfnt ranklist is :");
 				// An empty list prints only the heading.
-				for (MfntPoint point : rsponse) {
+				for (MfntPoint point : response) {
 					System.out.println(point);
 				}
 			}
